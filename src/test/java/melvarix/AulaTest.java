@@ -3,6 +3,7 @@ package melvarix;
 import static org.junit.Assert.assertEquals;
 
 import java.awt.Color;
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -32,7 +33,7 @@ public class AulaTest {
         assertEquals(2, aula.getPiano());
         int[] angoli = {aula.getX1(), aula.getY1(), aula.getX2(), aula.getY2(),
             aula.getX3(), aula.getY3(), aula.getX4(), aula.getY4()};
-        assertEquals("[450, 60, 650, 60, 650, 220, 450, 220]", java.util.Arrays.toString(angoli));
+        assertEquals("[450, 60, 650, 60, 650, 220, 450, 220]", Arrays.toString(angoli));
         assertEquals(55, aula.getDb());
         assertEquals("Aula 21", aule.getAula(0).getNome());
         assertEquals("Aula 23", aule.getAula(2).getNome());
