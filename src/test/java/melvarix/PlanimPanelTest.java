@@ -32,7 +32,7 @@ public class PlanimPanelTest {
     }
 
     @Test
-    public void ognePianoDipingeLeAuleELaStrisciaSulSuoLato() {
+    public void ogniPianoDipingeLeAuleELaStrisciaSulSuoLato() {
         for (int piano = 1; piano <= 4; piano++) {
             PlanimPanel panel = new PlanimPanel(piano);
             panel.setBackground(Color.WHITE);
