@@ -109,7 +109,7 @@ class PlanimPanel extends JPanel implements MouseListener, MouseMotionListener {
         // read the JPEG file
         InputStream inputStream = classloader.getResourceAsStream(strFile);
 
-        try {
+        try (inputStream) {
             BufferedImage img = ImageIO.read(inputStream);
             int imgW = img.getWidth(this);
             int imgH = img.getHeight(this);
