@@ -4,7 +4,6 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Polygon;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
@@ -67,16 +66,14 @@ class PlanimPanel extends JPanel implements MouseListener, MouseMotionListener {
         System.out.println("--------------------------");
         System.out.println("PianoPanel: Entro in paintCompoment() ");
 
-        Graphics2D g2 = (Graphics2D) g;
-
         if (init) {
             init = false;
         }
 
-        Font font = g2.getFont();
+        Font font = g.getFont();
 
         AffineTransform affineTransform = new AffineTransform();
-        g2.setFont(font.deriveFont(affineTransform));
+        g.setFont(font.deriveFont(affineTransform));
 
         System.out.println("size=" + myAule.getSize());
 
@@ -154,7 +151,7 @@ class PlanimPanel extends JPanel implements MouseListener, MouseMotionListener {
             if (aula.getPiano() != 2) {
                 g.setColor(Color.black);
                 // The label sits 18 pixels above the first corner.
-                g.drawString("" + aula.getNome(), X1, Y1 - 18);
+                g.drawString(aula.getNome(), X1, Y1 - 18);
                 System.out.println("Scritto nome : " + aula.getNome());
             }
 
