@@ -47,11 +47,9 @@ class PlanimPanel extends JPanel implements MouseListener, MouseMotionListener {
      * field used for the heading and the image.
      */
     public void ripristina(int piano) {
-        int size;
-        size = myAule.getSize();
         // Deletes from the last index down so each removal leaves the indexes still to visit
         // unchanged.
-        for (int i = size - 1; i >= 0; i--) {
+        for (int i = myAule.getSize() - 1; i >= 0; i--) {
             System.out.println("cancellazione aula [ " + i + "]=" + myAule.getAula(i));
             myAule.cancella(i);
         }
@@ -118,7 +116,6 @@ class PlanimPanel extends JPanel implements MouseListener, MouseMotionListener {
             System.out.println("draw image");
 
         } catch (IOException e) {
-            BufferedImage img = null;
             System.out.println("exception image");
         }
 
